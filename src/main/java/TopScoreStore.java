@@ -20,7 +20,7 @@ final class TopScoreStore {
         try {
             byte[] data;
             try {
-                out.writeUTF("Max@70/B*70~C^70(D)70!E#70%F&70");
+                out.writeUTF(topScore = "Max@70/B*70~C^70(D)70!E#70%F&70");
                 data = buffer.toByteArray();
                 out.close();
             } catch (IOException io) {
