@@ -31,14 +31,14 @@ public final class TextRenderer {
                     } else if (newline != -1) {
                         String line = word.substring(0, newline);
                         if (targetRow == row) {
-                            g.drawString(line, centerX / 2, y, 17);
+                            g.drawString(line, centerX / 2, y, Graphics.HCENTER | Graphics.TOP);
                         }
                         y += fontHeight;
                         end = 0;
                         text = text.substring(newline + 1, text.length());
                     } else {
                         if (targetRow == row) {
-                            g.drawString(word, centerX / 2, y, 17);
+                            g.drawString(word, centerX / 2, y, Graphics.HCENTER | Graphics.TOP);
                         }
                         if (nextSpace != -1) {
                             text = text.substring(end + 1, text.length());
@@ -72,7 +72,7 @@ public final class TextRenderer {
                 if (nextSpace != -1) {
                     text = text.substring(contentEnd + 1, text.length());
                 }
-                g.drawString(line, centerX / 2, startY, 17);
+                g.drawString(line, centerX / 2, startY, Graphics.HCENTER | Graphics.TOP);
                 startY += fontHeight;
                 end = 0;
             }
