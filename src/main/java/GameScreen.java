@@ -62,9 +62,9 @@ final class GameScreen extends Canvas implements Runnable {
             g.drawImage(this.logo, width / 2, y, Graphics.HCENTER | Graphics.TOP);
             y += this.logo.getHeight() + 2;
         }
-        TextRenderer.drawCenteredText(TopScoreStore.getTopScore(), y, width, g, this.font, width);
-        y += 2 * lineHeight;
         int chars = width / this.font.charWidth('m');
+        TextRenderer.drawCenteredText(TopScoreStore.getTopScore(), y, chars, g, this.font, width);
+        y += 2 * lineHeight;
         this.lastPage = TextRenderer.drawWrappedLines(HELP, chars, y, this.page, this.font, getHeight() - lineHeight, g, width);
     }
 }

@@ -4,17 +4,17 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public final class TextRenderer {
-    // Wraps the text into pages running from startY to maxY and draws only page targetRow;
+    // Wraps the text into pages running from startY to maxY and draws only page targetPage;
     // returns true if the text runs out no later than that page.
-    public static boolean drawWrappedLines(String text, int maxWidth, int startY, int targetRow, Font font, int maxY, Graphics g, int centerX) {
+    public static boolean drawWrappedLines(String text, int maxChars, int startY, int targetPage, Font font, int maxY, Graphics g, int width) {
         int fontHeight = font.getHeight();
         int end = 0;
 
-        for (int row = 0; row <= targetRow; row++) {
+        for (int page = 0; page <= targetPage; page++) {
             int y = startY;
             while (true) {
                 int nextSpace;
-                if ((nextSpace = text.indexOf(" ", end + 1)) < maxWidth && nextSpace != -1) {
+                if ((nextSpace = text.indexOf(" ", end + 1)) < maxChars && nextSpace != -1) {
                     end = nextSpace;
                 } else {
                     if (nextSpace == -1) {
@@ -30,15 +30,15 @@ public final class TextRenderer {
                         end = 0;
                     } else if (newline != -1) {
                         String line = word.substring(0, newline);
-                        if (targetRow == row) {
-                            g.drawString(line, centerX / 2, y, Graphics.HCENTER | Graphics.TOP);
+                        if (targetPage == page) {
+                            g.drawString(line, width / 2, y, Graphics.HCENTER | Graphics.TOP);
                         }
                         y += fontHeight;
                         end = 0;
                         text = text.substring(newline + 1, text.length());
                     } else {
-                        if (targetRow == row) {
-                            g.drawString(word, centerX / 2, y, Graphics.HCENTER | Graphics.TOP);
+                        if (targetPage == page) {
+                            g.drawString(word, width / 2, y, Graphics.HCENTER | Graphics.TOP);
                         }
                         if (nextSpace != -1) {
                             text = text.substring(end + 1, text.length());
@@ -54,14 +54,14 @@ public final class TextRenderer {
         return false;
     }
 
-    public static void drawCenteredText(String text, int startY, int maxWidth, Graphics g, Font font, int centerX) {
+    public static void drawCenteredText(String text, int startY, int maxChars, Graphics g, Font font, int width) {
         boolean more = true;
         int fontHeight = font.getHeight();
         int end = 0;
 
         while (more) {
             int nextSpace = text.indexOf(" ", end + 1);
-            if (nextSpace < maxWidth && nextSpace != -1) {
+            if (nextSpace < maxChars && nextSpace != -1) {
                 end = nextSpace;
             } else {
                 int contentEnd = end;
@@ -72,7 +72,7 @@ public final class TextRenderer {
                 if (nextSpace != -1) {
                     text = text.substring(contentEnd + 1, text.length());
                 }
-                g.drawString(line, centerX / 2, startY, Graphics.HCENTER | Graphics.TOP);
+                g.drawString(line, width / 2, startY, Graphics.HCENTER | Graphics.TOP);
                 startY += fontHeight;
                 end = 0;
             }
