@@ -13,8 +13,8 @@ public final class TextRenderer {
         for (int page = 0; page <= targetPage; page++) {
             int y = startY;
             while (true) {
-                int nextSpace;
-                if ((nextSpace = text.indexOf(" ", end + 1)) < maxChars && nextSpace != -1) {
+                int nextSpace = text.indexOf(" ", end + 1);
+                if (nextSpace < maxChars && nextSpace != -1) {
                     end = nextSpace;
                 } else {
                     if (nextSpace == -1) {
@@ -23,9 +23,9 @@ public final class TextRenderer {
                     if (y >= maxY) {
                         break;
                     }
-                    String word;
-                    int newline;
-                    if ((newline = (word = text.substring(0, end)).indexOf("\r")) == 0) {
+                    String word = text.substring(0, end);
+                    int newline = word.indexOf("\r");
+                    if (newline == 0) {
                         text = text.substring(1, text.length());
                         end = 0;
                     } else if (newline != -1) {
