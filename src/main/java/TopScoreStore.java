@@ -56,7 +56,7 @@ final class TopScoreStore {
                 }
                 loaded = true;
             }
-        } catch (RecordStoreException e2) {
+        } catch (RecordStoreException e) {
         }
     }
 
